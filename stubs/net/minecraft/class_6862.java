@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TagKey.
+package net.minecraft;
+
+import java.util.Set;
+
+public record class_6862<T>(class_2378<T> registry, class_2960 id) {
+	public static <T> class_6862<T> method_40092(class_2378<T> registry, class_2960 id) { return new class_6862<>(registry, id); }
+	public boolean contains(class_2960 member) { return registry.tags.getOrDefault(id, Set.of()).contains(member); }
+}
