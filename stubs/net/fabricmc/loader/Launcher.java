@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader, the game's server and Mixin's service: starts the mod, loads its data, plays one right-click.
+// Stand-in for Fabric Loader, the game's server and Mixin's service.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -107,7 +107,9 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 		var node = new ClassNode();
-		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+		try (var in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			new ClassReader(in).accept(node, flags);
+		}
 		return node;
 	}
 
@@ -115,5 +117,5 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	public <T> T getProperty(IPropertyKey key, T fallback) { return (T) properties.getOrDefault(key, fallback); }
-	public String getPropertyString(IPropertyKey key, String fallback) { return String.valueOf(properties.getOrDefault(key, fallback)); }
+	public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(properties.get(key), fallback); }
 }
