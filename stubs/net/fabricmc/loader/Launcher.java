@@ -43,6 +43,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
 	public static void run(String[] args) throws Exception {
 		for (JsonElement main : read(MOD).getAsJsonObject("entrypoints").getAsJsonArray("main")) ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
+		class_2378.frozen = true;
 		var flags = List.of(args);
 		var server = new class_3218();
 		load(MOD.getParent(), server);
@@ -102,7 +103,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 	public InputStream getResourceAsStream(String name) { return Launcher.class.getResourceAsStream("/" + name); }
 
 	public void beginPhase() { if (MixinEnvironment.getCurrentEnvironment().getActiveTransformer() == null) getInternal(IMixinTransformerFactory.class).createTransformer(); }
-	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
 	public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {

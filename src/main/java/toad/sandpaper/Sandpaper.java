@@ -28,6 +28,7 @@ import net.minecraft.class_9696;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import toad.sandpaper.recipe.ModRecipeBookCategories;
 import toad.sandpaper.recipe.PolishingRecipe;
 import toad.sandpaper.recipe.PolishingRecipeSerializer;
 
@@ -102,6 +103,7 @@ public class Sandpaper implements ModInitializer {
         // because they go into different registries.
         class_2378.method_10230(class_7923.field_41189, PolishingRecipeSerializer.ID, PolishingRecipeSerializer.INSTANCE);
         class_2378.method_10230(class_7923.field_41188, PolishingRecipe.Type.ID, PolishingRecipe.Type.INSTANCE);
+        ModRecipeBookCategories.initialize();
     }
 
     public static class_2960 id(String name) {

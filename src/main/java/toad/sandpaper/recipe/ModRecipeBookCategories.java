@@ -8,8 +8,9 @@ import toad.sandpaper.Sandpaper;
 
 public class ModRecipeBookCategories {
 	/**
-	 * Registration happens when this class first loads, which is the first time a recipe asks for
-	 * its category.
+	 * Registration happens when the mod initializes and loads this class.
 	 */
 	public static final class_10355 GRINDSTONE_POLISHING = class_2378.method_10230(class_7923.field_54927, Sandpaper.id("grindstone_polishing"), new class_10355());
+
+	public static void initialize() {}
 }

@@ -52,14 +52,12 @@ class SandpaperTest {
 	}
 
 	@Test
-	void resultsAreCopiesPlacementIsCachedAndCategoryRegisteredOnFirstAsk() {
+	void resultsAreCopiesAndPlacementIsCached() {
 		var recipe = recipe("{item: {id: 'gravel'}, chance: 1}");
 		recipe.getResults().get(0).method_7934(1);
 		assertEquals(1, recipe.result.entries().get(0).item().count);
 		assertEquals(List.of(), recipe("").getResults());
 		assertSame(recipe.method_61671(), recipe.method_61671());
-		assertTrue(class_7923.field_54927.entries.isEmpty());
-		assertSame(recipe.method_64668(), class_7923.field_54927.entries.get(class_2960.method_60654("sandpaper:grindstone_polishing")));
 	}
 
 	@Test
