@@ -42,13 +42,10 @@ public class PolishingRecipe implements class_1860<class_9696> {
      */
     public List<class_1799> getResults() {
         // instantiate mutable list
-        List<class_1799> result = new ArrayList<>(List.of());
-
-        // get the result pool
-        PolishingRecipeSerializer.ResultPool pool = this.result;
+        List<class_1799> result = new ArrayList<>();
 
         // check each entry in the result pool
-        for (PolishingRecipeSerializer.ResultElement element : pool.entries()) {
+        for (PolishingRecipeSerializer.ResultElement element : this.result.entries()) {
             // do a random roll
             Random rand = new Random();
 
