@@ -42,7 +42,7 @@ public class PolishingRecipe implements class_1860<class_9696> {
      */
     public List<class_1799> getResults() {
         // instantiate mutable list
-        List<class_1799> result = new ArrayList<>();
+        List<class_1799> results = new ArrayList<>();
 
         // check each entry in the result pool
         for (PolishingRecipeSerializer.ResultElement element : this.result.entries()) {
@@ -52,11 +52,11 @@ public class PolishingRecipe implements class_1860<class_9696> {
             // this logic here. returns true if number generated is less than or equal to the defined chance value
             if (rand.nextFloat() <= element.chance()) {
                 // it's in
-                result.add(element.item().method_7972());
+                results.add(element.item().method_7972());
             }
         }
 
-        return result;
+        return results;
     }
 
     @Override
